@@ -1,0 +1,14 @@
+// Stand-in for Fabric API's ServerLifecycleEvents: fired as the server starts.
+package net.fabricmc.fabric.api.event.lifecycle.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.server.MinecraftServer;
+
+public class ServerLifecycleEvents {
+    public static final Event<ServerStarting> SERVER_STARTING = new Event<>(listeners -> server ->
+            listeners.forEach(listener -> listener.onServerStarting(server)));
+
+    public interface ServerStarting {
+        void onServerStarting(MinecraftServer server);
+    }
+}

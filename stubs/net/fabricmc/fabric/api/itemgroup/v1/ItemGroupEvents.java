@@ -1,0 +1,20 @@
+// Stand-in for Fabric API's ItemGroupEvents: one event for each creative tab, fired as its entries are built.
+package net.fabricmc.fabric.api.itemgroup.v1;
+
+import java.util.HashMap;
+import java.util.Map;
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.class_5321;
+
+public class ItemGroupEvents {
+    private static final Map<class_5321<?>, Event<ModifyEntries>> EVENTS = new HashMap<>();
+
+    public static Event<ModifyEntries> modifyEntriesEvent(class_5321<?> key) {
+        return EVENTS.computeIfAbsent(key, k -> new Event<>(listeners -> entries ->
+                listeners.forEach(listener -> listener.modifyEntries(entries))));
+    }
+
+    public interface ModifyEntries {
+        void modifyEntries(FabricItemGroupEntries entries);
+    }
+}
