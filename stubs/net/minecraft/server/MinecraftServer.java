@@ -90,7 +90,7 @@ public class MinecraftServer {
     /** A line as the console, or as player Name when it starts with "Name: ", who joins on first mention. */
     private void handle(String line) {
         class_3222 player = null;
-        if (line.contains(": ")) {
+        if (!line.startsWith("/") && line.contains(": ")) {
             String name = line.substring(0, line.indexOf(": "));
             player = players.computeIfAbsent(name, n -> {
                 System.out.println("[Server] " + n + " joined the game");
