@@ -2,6 +2,7 @@ package es.selvidor;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.FileReader;
@@ -63,7 +64,7 @@ public class ShopDataManager {
                 // An empty file makes Gson return null, so a fresh model is used instead.
                 data = GSON.fromJson(reader, DataModel.class);
                 if (data == null) data = new DataModel();
-            } catch (IOException e) { e.printStackTrace(); }
+            } catch (IOException | JsonParseException e) { e.printStackTrace(); }
         } else { data = new DataModel(); }
     }
 

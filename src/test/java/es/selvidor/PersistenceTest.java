@@ -19,6 +19,13 @@ class PersistenceTest {
     }
 
     @Test
+    void malformedDataFileLeavesTheServerRunning() throws Exception {
+        Files.createDirectories(game.resolve("world"));
+        Files.writeString(game.resolve("world/trebolcoin.json"), "{\"balances\": {");
+        assertInOrder(run(game, "Alice: /balance"), "[Alice] Your balance: 0.0 TrebolCoin");
+    }
+
+    @Test
     void configuredValuesDriveCoinsAndSelling() throws Exception {
         run(game);
         Path config = game.resolve("config/trebolcoin_config.json");

@@ -2,6 +2,7 @@ package es.selvidor.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.FileReader;
@@ -37,7 +38,7 @@ public class ModConfig {
                 ConfigData loaded = GSON.fromJson(reader, ConfigData.class);
                 // Un archivo vacío devuelve null; conservamos los valores por defecto
                 if (loaded != null) data = loaded;
-            } catch (IOException e) { e.printStackTrace(); }
+            } catch (IOException | JsonParseException e) { e.printStackTrace(); }
         } else {
             save(); // Creamos el archivo por primera vez
         }
