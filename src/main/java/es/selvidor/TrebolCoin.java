@@ -49,7 +49,7 @@ public class TrebolCoin implements ModInitializer {
 		});
 
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_41062)
-			.register((ItemGroupEvents.ModifyEntries) content -> {
+			.register(content -> {
 				content.method_45421(TREBOL_COIN_ITEM);
 			});
 

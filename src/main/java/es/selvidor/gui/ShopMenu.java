@@ -55,7 +55,6 @@ public class ShopMenu extends class_1707 {
 
                 if (slotId == 45) sPlayer.method_7346();
                 else if (slotId == 46) {
-                    ShopDataManager.getItemsByCategory(category);
                     if (page > 0) ShopGUI.openCategoryShop(sPlayer, category, page - 1);
                 } else if (slotId == 52) {
                     List<ShopDataManager.ShopItem> items = ShopDataManager.getItemsByCategory(category);
