@@ -1,5 +1,9 @@
 package es.selvidor.command;
 
+import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.arguments.DoubleArgumentType;
+import com.mojang.brigadier.arguments.StringArgumentType;
+
 import es.selvidor.ShopDataManager;
 import es.selvidor.config.ModConfig;
 import es.selvidor.gui.ShopGUI;
@@ -19,7 +23,7 @@ import net.minecraft.class_7923;
  * method_9259(2).
  */
 public class ShopCommand {
-    public static void register(com.mojang.brigadier.CommandDispatcher<class_2168> dispatcher, class_7157 registryAccess) {
+    public static void register(CommandDispatcher<class_2168> dispatcher, class_7157 registryAccess) {
         dispatcher.register(
             class_2170.<class_2168>method_9247("shop")
                 .executes(context -> {
@@ -33,8 +37,8 @@ public class ShopCommand {
                 .then(class_2170.<class_2168>method_9247("add")
                     .requires(source -> source.method_9259(2))
                     .then(class_2170.method_9244("item", class_2287.method_9776(registryAccess))
-                        .then(class_2170.method_9244("precio", com.mojang.brigadier.arguments.DoubleArgumentType.doubleArg(0.01))
-                            .then(class_2170.method_9244("categoria", com.mojang.brigadier.arguments.StringArgumentType.word())
+                        .then(class_2170.method_9244("precio", DoubleArgumentType.doubleArg(0.01))
+                            .then(class_2170.method_9244("categoria", StringArgumentType.word())
                                 .executes(context -> {
                                     class_2290 itemInput = class_2287.method_9777(context, "item");
                                     // Items are stored by their registry id string, the same form
@@ -47,10 +51,10 @@ public class ShopCommand {
                                         return 0;
                                     }
 
-                                    double precio = com.mojang.brigadier.arguments.DoubleArgumentType.getDouble(context, "precio");
+                                    double precio = DoubleArgumentType.getDouble(context, "precio");
                                     // The category is a single word, and listing by category
                                     // compares it without case.
-                                    String cat = com.mojang.brigadier.arguments.StringArgumentType.getString(context, "categoria");
+                                    String cat = StringArgumentType.getString(context, "categoria");
                                     
                                     // An item already listed is added again rather than replaced,
                                     // and selling uses the first entry's price.
