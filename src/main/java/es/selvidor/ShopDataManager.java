@@ -26,7 +26,7 @@ import net.minecraft.server.MinecraftServer;
  */
 public class ShopDataManager {
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
-    private static Path currentConfigPath;
+    private static Path dataFilePath;
 
     public static class DataModel {
         public Map<UUID, Double> balances = new HashMap<>();
@@ -38,7 +38,7 @@ public class ShopDataManager {
     private static DataModel data = new DataModel();
 
     public static void init(MinecraftServer server) {
-        currentConfigPath = server.method_27050(class_5218.field_24188).resolve("trebolcoin.json");
+        dataFilePath = server.method_27050(class_5218.field_24188).resolve("trebolcoin.json");
         load();
     }
 
@@ -47,8 +47,8 @@ public class ShopDataManager {
      * data stays as it is.
      */
     public static void save() {
-        if (currentConfigPath == null) return;
-        try (Writer writer = new FileWriter(currentConfigPath.toFile())) {
+        if (dataFilePath == null) return;
+        try (Writer writer = new FileWriter(dataFilePath.toFile())) {
             GSON.toJson(data, writer);
         } catch (IOException e) { e.printStackTrace(); }
     }
@@ -58,7 +58,7 @@ public class ShopDataManager {
      * model. A read error keeps what was loaded before.
      */
     public static void load() {
-        File file = currentConfigPath.toFile();
+        File file = dataFilePath.toFile();
         if (file.exists()) {
             try (Reader reader = new FileReader(file)) {
                 // An empty file makes Gson return null, so a fresh model is used instead.
@@ -98,7 +98,7 @@ public class ShopDataManager {
         return data.items.stream().filter(i -> i.itemId().equals(itemId)).findFirst().orElse(null);
     }
 
-    public static java.util.List<String> getAllItemIds() {
+    public static List<String> getAllItemIds() {
         return data.items.stream().map(ShopItem::itemId).toList();
     }
 }
